@@ -1,5 +1,6 @@
 package com.github.syrorix
 
+import android.app.Activity
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -41,3 +42,5 @@ fun layOut(list: RecyclerView) {
 /** The figures server stand-in on the port that the app's server_url setting names. */
 fun startServer(data: Path): FiguresServer = FiguresServer(data,
     Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).port)
+
+fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
