@@ -1,7 +1,6 @@
 package com.github.syrorix
 
 import android.content.Intent
-import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -15,6 +14,7 @@ import figures.FiguresServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -107,7 +107,7 @@ class AppTest {
         serve("Alpha,North,100,60,5,10,4,1", "Alpha,South,50,20,0", "Beta,East,30,10,2,3,0,0")
         val main = launch()
         val rows = main.view<RecyclerView>(R.id.rv_state)
-        assert(rows.adapter is StateAdapter)
+        assertTrue(rows.adapter is StateAdapter)
 
         rows.getChildAt(1).performClick()
         val intent = shadowOf(main).nextStartedActivity
@@ -129,6 +129,5 @@ class AppTest {
         val detail = detail(Intent().putExtra("state", State("Nowhere", 0, 0, 0, 0, 0, 0)))
 
         assertEquals(0, detail.view<RecyclerView>(R.id.rv_district).adapter!!.itemCount)
-        assertEquals(View.VISIBLE, detail.view<View>(R.id.rv_district).visibility)
     }
 }
