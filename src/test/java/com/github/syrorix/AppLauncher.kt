@@ -2,13 +2,8 @@ package com.github.syrorix
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.github.syrorix.ui.detail.DetailActivity
-import com.github.syrorix.ui.detail.adapter.DistrictAdapter
-import com.github.syrorix.ui.main.MainActivity
-import com.github.syrorix.ui.main.adapter.StateAdapter
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.nio.file.Paths
@@ -34,20 +29,15 @@ class AppLauncher {
     fun start() {
         val server = startServer(Paths.get("stubs/figures/sample.csv"))
         try {
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val main = launchMain()
             val states = main.view<RecyclerView>(R.id.rv_state)
-            await { states.adapter is StateAdapter }
-            layOut(states)
             val column = states.parent.parent as ViewGroup
             println("== Dashboard\n" + line(column.getChildAt(0) as ViewGroup))
             print(main.title, column.getChildAt(1) as ViewGroup, states)
 
             states.getChildAt(0).performClick()
-            val detail = Robolectric.buildActivity(DetailActivity::class.java,
-                shadowOf(main).nextStartedActivity).setup().get()
+            val detail = launchDetail(shadowOf(main).nextStartedActivity)
             val districts = detail.view<RecyclerView>(R.id.rv_district)
-            await { districts.adapter is DistrictAdapter }
-            layOut(districts)
             print(detail.title, (districts.parent as ViewGroup).getChildAt(0) as ViewGroup, districts)
         } finally {
             server.stop()

@@ -1,14 +1,11 @@
 package com.github.syrorix
 
 import android.content.Intent
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.github.syrorix.data.network.model.State
 import com.github.syrorix.ui.detail.DetailActivity
-import com.github.syrorix.ui.detail.adapter.DistrictAdapter
 import com.github.syrorix.ui.main.MainActivity
-import com.github.syrorix.ui.main.MainViewModel
 import com.github.syrorix.ui.main.adapter.StateAdapter
 import figures.FiguresServer
 import org.junit.After
@@ -17,7 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.nio.file.Files
@@ -37,13 +33,6 @@ class AppTest {
     private fun serve(vararg districts: String) {
         Files.write(data, districts.toList())
         if (server == null) server = startServer(data)
-    }
-
-    private fun launch(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        await { !ViewModelProvider(activity).get(MainViewModel::class.java).loading.value!! }
-        layOut(activity.view(R.id.rv_state))
-        return activity
     }
 
     private fun swipe(activity: MainActivity): SwipeRefreshLayout {
@@ -67,13 +56,13 @@ class AppTest {
             "Confirmed", "+13", "180", "Active", "+8", "83", "Recovered", "+4", "90", "Deceased", "+1", "7",
             "State", "Confirmed", "Active", "Recovered", "Deceased",
             "Alpha", "+10", "150", "+5", "65", "+4", "80", "+1", "5",
-            "Beta", "+3", "30", "+3", "18", "10", "2"), screen(launch()))
+            "Beta", "+3", "30", "+3", "18", "10", "2"), screen(launchMain()))
     }
 
     @Test
     fun swipeReloadsChangedFigures() {
         serve("Alpha,North,100,60,5")
-        val activity = launch()
+        val activity = launchMain()
         serve("Alpha,North,120,70,6,20,10,1", "Gamma,West,10,0,0,10,0,0")
 
         swipe(activity)
@@ -87,25 +76,17 @@ class AppTest {
 
     @Test
     fun unreachableServerEndsLoadingAndRefresh() {
-        val activity = launch()
+        val activity = launchMain()
 
         assertFalse(swipe(activity).isRefreshing)
         assertEquals(0, activity.view<RecyclerView>(R.id.rv_state).childCount)
         assertEquals("0", screen(activity)[2])
     }
 
-    private fun detail(intent: Intent): DetailActivity {
-        val activity = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
-        val list = activity.view<RecyclerView>(R.id.rv_district)
-        await { list.adapter is DistrictAdapter }
-        layOut(list)
-        return activity
-    }
-
     @Test
     fun tappingStateListsItsDistricts() {
         serve("Alpha,North,100,60,5,10,4,1", "Alpha,South,50,20,0", "Beta,East,30,10,2,3,0,0")
-        val main = launch()
+        val main = launchMain()
         val rows = main.view<RecyclerView>(R.id.rv_state)
         assertTrue(rows.adapter is StateAdapter)
 
@@ -114,7 +95,7 @@ class AppTest {
         assertEquals(DetailActivity::class.java.name, intent.component!!.className)
         assertEquals(State("Beta", 30, 10, 2, 3, 0, 0), intent.getSerializableExtra("state"))
 
-        val detail = detail(Intent(main, DetailActivity::class.java)
+        val detail = launchDetail(Intent(main, DetailActivity::class.java)
             .putExtra("state", State("Alpha", 150, 80, 5, 10, 4, 1)))
         assertEquals("Alpha", detail.title)
         assertEquals(listOf("District", "Confirmed", "Active", "Recovered", "Deceased",
@@ -126,7 +107,7 @@ class AppTest {
     fun unknownStateListsNoDistricts() {
         serve("Alpha,North,100,60,5")
 
-        val detail = detail(Intent().putExtra("state", State("Nowhere", 0, 0, 0, 0, 0, 0)))
+        val detail = launchDetail(Intent().putExtra("state", State("Nowhere", 0, 0, 0, 0, 0, 0)))
 
         assertEquals(0, detail.view<RecyclerView>(R.id.rv_district).adapter!!.itemCount)
     }

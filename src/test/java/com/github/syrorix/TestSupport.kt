@@ -1,13 +1,20 @@
 package com.github.syrorix
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.github.syrorix.ui.detail.DetailActivity
+import com.github.syrorix.ui.detail.adapter.DistrictAdapter
+import com.github.syrorix.ui.main.MainActivity
+import com.github.syrorix.ui.main.MainViewModel
 import figures.FiguresServer
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.nio.file.Path
@@ -44,3 +51,20 @@ fun startServer(data: Path): FiguresServer = FiguresServer(data,
     Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).port)
 
 fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
+
+/** MainActivity started as the launcher starts it, once its load has ended and its rows are laid out. */
+fun launchMain(): MainActivity {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    await { !ViewModelProvider(activity).get(MainViewModel::class.java).loading.value!! }
+    layOut(activity.view(R.id.rv_state))
+    return activity
+}
+
+/** DetailActivity started with intent, once its districts are listed and laid out. */
+fun launchDetail(intent: Intent): DetailActivity {
+    val activity = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
+    val list = activity.view<RecyclerView>(R.id.rv_district)
+    await { list.adapter is DistrictAdapter }
+    layOut(list)
+    return activity
+}
