@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.github.syrorix.BR;
 import com.github.syrorix.R;
 
 /**
@@ -102,8 +103,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: viewModel
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.github.syrorix.ui.main.MainViewModel) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             // Bit 0x1 marks only the view model as changed; the header label is left alone.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.github.syrorix.BR;
 import com.github.syrorix.R;
 
 /**
@@ -89,11 +90,10 @@ public class ItemDistrictBindingImpl extends ItemDistrictBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: position, 1: district
-        if (3 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.district == variableId) {
             setDistrict((com.github.syrorix.data.network.model.District) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ItemDistrictBindingImpl extends ItemDistrictBinding {
             // Bit 0x1 marks the position as changed, picked up by mask 0x5.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -119,7 +119,7 @@ public class ItemDistrictBindingImpl extends ItemDistrictBinding {
             // Bit 0x2 marks the district as changed, picked up by mask 0x6.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.district);
         super.requestRebind();
     }
 

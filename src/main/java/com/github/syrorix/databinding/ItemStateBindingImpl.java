@@ -12,6 +12,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.github.syrorix.BR;
 import com.github.syrorix.R;
 import com.github.syrorix.data.network.model.State;
 
@@ -90,12 +91,12 @@ public class ItemStateBindingImpl extends ItemStateBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // The ids 4 and 3 must match the ones passed to notifyPropertyChanged in setState and
+        // The ids must match the ones passed to notifyPropertyChanged in setState and
         // setPosition; any other id returns false so the caller knows the variable is not part of
         // this layout.
-        if (4 == variableId) {
+        if (BR.state == variableId) {
             setState((com.github.syrorix.data.network.model.State) variable);
-        } else if (3 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         } else {
             variableSet = false;
@@ -111,7 +112,7 @@ public class ItemStateBindingImpl extends ItemStateBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ItemStateBindingImpl extends ItemStateBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

@@ -91,7 +91,7 @@ public class LayoutDashboardBindingImpl extends LayoutDashboardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.github.syrorix.ui.main.MainViewModel) variable);
         } else {
             variableSet = false;
@@ -105,9 +105,9 @@ public class LayoutDashboardBindingImpl extends LayoutDashboardBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        // Id 5 matches the id checked in setVariable; the view model bit 0x2 falls inside the 0x7
+        // The id matches the one checked in setVariable; the view model bit 0x2 falls inside the 0x7
         // mask, so the whole dashboard is rebound.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

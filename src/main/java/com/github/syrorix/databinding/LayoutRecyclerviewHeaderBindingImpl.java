@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.github.syrorix.BR;
+
 /**
  * Binding for the list header: sets the first column's title from the name variable; the other
  * column titles are fixed in the layout.
@@ -61,8 +63,7 @@ public class LayoutRecyclerviewHeaderBindingImpl extends LayoutRecyclerviewHeade
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 2: name
-        if (2 == variableId) {
+        if (BR.name == variableId) {
             setName((java.lang.String) variable);
         } else {
             variableSet = false;
@@ -76,7 +77,7 @@ public class LayoutRecyclerviewHeaderBindingImpl extends LayoutRecyclerviewHeade
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 
