@@ -45,7 +45,7 @@ public abstract class LayoutDashboardBinding extends ViewDataBinding {
     public static LayoutDashboardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (LayoutDashboardBinding) inflateInternal(inflater, R.layout.layout_dashboard, root,
+        return inflateInternal(inflater, R.layout.layout_dashboard, root,
                 attachToRoot, component);
     }
 
@@ -59,7 +59,7 @@ public abstract class LayoutDashboardBinding extends ViewDataBinding {
     public static LayoutDashboardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // With no parent and attachToRoot false, the caller must attach the returned root view.
-        return (LayoutDashboardBinding) inflateInternal(inflater, R.layout.layout_dashboard, null,
+        return inflateInternal(inflater, R.layout.layout_dashboard, null,
                 false, component);
     }
 

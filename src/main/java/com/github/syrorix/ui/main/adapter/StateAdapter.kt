@@ -43,7 +43,7 @@ class StateAdapter(private val stateList: List<State>)
             // must read it back with that same key.
             val intent = Intent(context, DetailActivity::class.java)
             intent.putExtra("state", state)
-            view.context.startActivity(intent)
+            context.startActivity(intent)
         }
 
     }
