@@ -141,32 +141,31 @@ public class ItemDistrictBindingImpl extends ItemDistrictBinding {
         java.lang.String districtDeltaRecoveredJavaLangString = null;
         int districtDeltaRecovered = 0;
         int districtDeceased = 0;
-        boolean districtDeltaConfirmedInt0 = false;
-        int positionInt2Int0MboundView0JavaLangObjectNullableAndroidColorGrayTransparentMboundView0JavaLangObjectNullableAndroidColorWhite = 0;
-        int districtDeltaConfirmedDistrictDeltaRecovered = 0;
-        int districtDeltaConfirmedInt0ViewVISIBLEViewGONE = 0;
+        boolean districtDeltaConfirmedNotZero = false;
+        int rowBackgroundColor = 0;
+        int deltaConfirmedVisibility = 0;
         int districtConfirmed = 0;
-        java.lang.String integerToStringDistrictDeceased = null;
-        int districtDeltaConfirmedDistrictDeltaRecoveredDistrictDeltaDeceased = 0;
-        java.lang.String integerToStringDistrictRecovered = null;
+        java.lang.String districtDeceasedJavaLangString = null;
+        int districtDeltaActive = 0;
+        java.lang.String districtRecoveredJavaLangString = null;
         int districtDeltaDeceased = 0;
         int districtDeltaConfirmed = 0;
-        int districtDeltaRecoveredInt0ViewVISIBLEViewGONE = 0;
-        int positionInt2 = 0;
-        boolean positionInt2Int0 = false;
-        boolean districtDeltaRecoveredInt0 = false;
-        boolean districtDeltaDeceasedInt0 = false;
-        java.lang.String javaLangStringDistrictDeltaConfirmedDistrictDeltaRecoveredDistrictDeltaDeceased = null;
-        int districtDeltaConfirmedDistrictDeltaRecoveredDistrictDeltaDeceasedInt0ViewVISIBLEViewGONE = 0;
+        int deltaRecoveredVisibility = 0;
+        int positionParity = 0;
+        boolean positionEven = false;
+        boolean districtDeltaRecoveredNotZero = false;
+        boolean districtDeltaDeceasedNotZero = false;
+        java.lang.String districtDeltaActiveJavaLangString = null;
+        int deltaActiveVisibility = 0;
         int districtRecovered = 0;
         java.lang.String districtDeltaDeceasedJavaLangString = null;
         com.github.syrorix.data.network.model.Delta districtDelta = null;
-        boolean districtDeltaConfirmedDistrictDeltaRecoveredDistrictDeltaDeceasedInt0 = false;
+        boolean districtDeltaActiveNotZero = false;
         java.lang.String districtDistrict = null;
-        int districtDeltaDeceasedInt0ViewVISIBLEViewGONE = 0;
+        int deltaDeathVisibility = 0;
         com.github.syrorix.data.network.model.District district = mDistrict;
-        java.lang.String districtConfirmedDistrictRecoveredDistrictDeceasedJavaLangString = null;
-        java.lang.String integerToStringDistrictConfirmed = null;
+        java.lang.String districtActiveJavaLangString = null;
+        java.lang.String districtConfirmedJavaLangString = null;
         java.lang.String districtDeltaConfirmedJavaLangString = null;
 
         // Background depends only on position, so it is recomputed when position changed or on
@@ -174,20 +173,20 @@ public class ItemDistrictBindingImpl extends ItemDistrictBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
 
-                // A null position leaves positionInt2 at 0, so it counts as even and gets the gray
-                // background.
+                // A null position leaves positionParity at 0, so it counts as even and gets the
+                // gray background.
                 if (position != null) {
                     // read position % 2
-                    positionInt2 = (androidx.databinding.ViewDataBinding.safeUnbox(position)) % 2;
+                    positionParity = (androidx.databinding.ViewDataBinding.safeUnbox(position)) % 2;
                 }
 
 
                 // read position % 2 == 0
-                positionInt2Int0 = (positionInt2) == (0);
+                positionEven = (positionParity) == (0);
             // Bits 0x800 and 0x1000 record which branch was taken; nothing later in this method
             // reads them.
             if((dirtyFlags & 0x5L) != 0) {
-                if(positionInt2Int0) {
+                if(positionEven) {
                         dirtyFlags |= 0x1000L;
                 }
                 else {
@@ -197,7 +196,7 @@ public class ItemDistrictBindingImpl extends ItemDistrictBinding {
 
 
                 // read position % 2 == 0 ? @color/gray_transparent : @android:color/white
-                positionInt2Int0MboundView0JavaLangObjectNullableAndroidColorGrayTransparentMboundView0JavaLangObjectNullableAndroidColorWhite = ((positionInt2Int0) ? (getColorFromResource(mboundView0, R.color.gray_transparent)) : (getColorFromResource(mboundView0, android.R.color.white)));
+                rowBackgroundColor = ((positionEven) ? (getColorFromResource(mboundView0, R.color.gray_transparent)) : (getColorFromResource(mboundView0, android.R.color.white)));
         }
         // All text and visibility values depend only on the district.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -221,13 +220,13 @@ public class ItemDistrictBindingImpl extends ItemDistrictBinding {
 
 
                 // read Integer.toString(district.confirmed)
-                integerToStringDistrictConfirmed = java.lang.Integer.toString(districtConfirmed);
+                districtConfirmedJavaLangString = java.lang.Integer.toString(districtConfirmed);
                 // read Integer.toString(district.deceased)
-                integerToStringDistrictDeceased = java.lang.Integer.toString(districtDeceased);
+                districtDeceasedJavaLangString = java.lang.Integer.toString(districtDeceased);
 
 
                 // read Integer.toString(district.recovered)
-                integerToStringDistrictRecovered = java.lang.Integer.toString(districtRecovered);
+                districtRecoveredJavaLangString = java.lang.Integer.toString(districtRecovered);
 
 
                 // With no delta every delta is 0, so each delta view is hidden below.
@@ -242,7 +241,7 @@ public class ItemDistrictBindingImpl extends ItemDistrictBinding {
 
 
                 // read Integer.toString(((district.confirmed) - (district.recovered)) - (district.deceased))
-                districtConfirmedDistrictRecoveredDistrictDeceasedJavaLangString = java.lang.Integer.toString(((districtConfirmed) - (districtRecovered)) - (districtDeceased));
+                districtActiveJavaLangString = java.lang.Integer.toString(((districtConfirmed) - (districtRecovered)) - (districtDeceased));
                 // read ("+") + (district.delta.deceased)
                 districtDeltaDeceasedJavaLangString = ("+") + (districtDeltaDeceased);
                 // read ("+") + (district.delta.recovered)
@@ -250,19 +249,17 @@ public class ItemDistrictBindingImpl extends ItemDistrictBinding {
 
 
                 // read (district.delta.deceased) != (0)
-                districtDeltaDeceasedInt0 = (districtDeltaDeceased) != (0);
+                districtDeltaDeceasedNotZero = (districtDeltaDeceased) != (0);
                 // read (district.delta.recovered) != (0)
-                districtDeltaRecoveredInt0 = (districtDeltaRecovered) != (0);
+                districtDeltaRecoveredNotZero = (districtDeltaRecovered) != (0);
                 // read (district.delta.confirmed) != (0)
-                districtDeltaConfirmedInt0 = (districtDeltaConfirmed) != (0);
-                // read (district.delta.confirmed) - (district.delta.recovered)
-                districtDeltaConfirmedDistrictDeltaRecovered = (districtDeltaConfirmed) - (districtDeltaRecovered);
+                districtDeltaConfirmedNotZero = (districtDeltaConfirmed) != (0);
                 // read ((district.delta.confirmed) - (district.delta.recovered)) - (district.delta.deceased)
-                districtDeltaConfirmedDistrictDeltaRecoveredDistrictDeltaDeceased = (districtDeltaConfirmedDistrictDeltaRecovered) - (districtDeltaDeceased);
+                districtDeltaActive = ((districtDeltaConfirmed) - (districtDeltaRecovered)) - (districtDeltaDeceased);
                 // read (((district.delta.confirmed) - (district.delta.recovered)) - (district.delta.deceased)) != (0)
-                districtDeltaConfirmedDistrictDeltaRecoveredDistrictDeltaDeceasedInt0 = (districtDeltaConfirmedDistrictDeltaRecoveredDistrictDeltaDeceased) != (0);
+                districtDeltaActiveNotZero = (districtDeltaActive) != (0);
                 // read ("+") + (((district.delta.confirmed) - (district.delta.recovered)) - (district.delta.deceased))
-                javaLangStringDistrictDeltaConfirmedDistrictDeltaRecoveredDistrictDeltaDeceased = ("+") + (districtDeltaConfirmedDistrictDeltaRecoveredDistrictDeltaDeceased);
+                districtDeltaActiveJavaLangString = ("+") + (districtDeltaActive);
                 // read ("+") + (district.delta.confirmed)
                 districtDeltaConfirmedJavaLangString = ("+") + (districtDeltaConfirmed);
 
@@ -270,7 +267,7 @@ public class ItemDistrictBindingImpl extends ItemDistrictBinding {
                 // Bits 0x8 through 0x400 only note chosen branches; nothing later in this method
                 // reads them.
                 if((dirtyFlags & 0x6L) != 0) {
-                    if(districtDeltaDeceasedInt0) {
+                    if(districtDeltaDeceasedNotZero) {
                             dirtyFlags |= 0x10L;
                     }
                     else {
@@ -278,7 +275,7 @@ public class ItemDistrictBindingImpl extends ItemDistrictBinding {
                     }
                 }
                 if((dirtyFlags & 0x6L) != 0) {
-                    if(districtDeltaRecoveredInt0) {
+                    if(districtDeltaRecoveredNotZero) {
                             dirtyFlags |= 0x400L;
                     }
                     else {
@@ -286,7 +283,7 @@ public class ItemDistrictBindingImpl extends ItemDistrictBinding {
                     }
                 }
                 if((dirtyFlags & 0x6L) != 0) {
-                    if(districtDeltaConfirmedInt0) {
+                    if(districtDeltaConfirmedNotZero) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
@@ -294,7 +291,7 @@ public class ItemDistrictBindingImpl extends ItemDistrictBinding {
                     }
                 }
                 if((dirtyFlags & 0x6L) != 0) {
-                    if(districtDeltaConfirmedDistrictDeltaRecoveredDistrictDeltaDeceasedInt0) {
+                    if(districtDeltaActiveNotZero) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -304,40 +301,40 @@ public class ItemDistrictBindingImpl extends ItemDistrictBinding {
 
 
                 // read district.delta.deceased != 0 ? View.VISIBLE : View.GONE
-                districtDeltaDeceasedInt0ViewVISIBLEViewGONE = ((districtDeltaDeceasedInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                deltaDeathVisibility = ((districtDeltaDeceasedNotZero) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read district.delta.recovered != 0 ? View.VISIBLE : View.GONE
-                districtDeltaRecoveredInt0ViewVISIBLEViewGONE = ((districtDeltaRecoveredInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                deltaRecoveredVisibility = ((districtDeltaRecoveredNotZero) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read district.delta.confirmed != 0 ? View.VISIBLE : View.GONE
-                districtDeltaConfirmedInt0ViewVISIBLEViewGONE = ((districtDeltaConfirmedInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                deltaConfirmedVisibility = ((districtDeltaConfirmedNotZero) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read ((district.delta.confirmed) - (district.delta.recovered)) - (district.delta.deceased) != 0 ? View.VISIBLE : View.GONE
-                districtDeltaConfirmedDistrictDeltaRecoveredDistrictDeltaDeceasedInt0ViewVISIBLEViewGONE = ((districtDeltaConfirmedDistrictDeltaRecoveredDistrictDeltaDeceasedInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                deltaActiveVisibility = ((districtDeltaActiveNotZero) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             // Alternating rows: position 4 gives gray_transparent, position 5 gives white.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(positionInt2Int0MboundView0JavaLangObjectNullableAndroidColorGrayTransparentMboundView0JavaLangObjectNullableAndroidColorWhite));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(rowBackgroundColor));
         }
         // Active is confirmed minus recovered minus deceased, e.g. 100, 60, 5 gives "95"; it is
         // not clamped and can go negative.
         if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, districtDistrict);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, integerToStringDistrictConfirmed);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, districtConfirmedDistrictRecoveredDistrictDeceasedJavaLangString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, integerToStringDistrictRecovered);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, integerToStringDistrictDeceased);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, districtConfirmedJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, districtActiveJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, districtRecoveredJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, districtDeceasedJavaLangString);
             // Delta active follows the same rule, e.g. 10, 4, 1 gives "+5"; a negative result
             // shows as "+-3".
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDeltaActive, javaLangStringDistrictDeltaConfirmedDistrictDeltaRecoveredDistrictDeltaDeceased);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDeltaActive, districtDeltaActiveJavaLangString);
             // Each delta view is shown only when its value is nonzero, so a zero delta takes no
             // space.
-            this.txtDeltaActive.setVisibility(districtDeltaConfirmedDistrictDeltaRecoveredDistrictDeltaDeceasedInt0ViewVISIBLEViewGONE);
+            this.txtDeltaActive.setVisibility(deltaActiveVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDeltaConfirmed, districtDeltaConfirmedJavaLangString);
-            this.txtDeltaConfirmed.setVisibility(districtDeltaConfirmedInt0ViewVISIBLEViewGONE);
+            this.txtDeltaConfirmed.setVisibility(deltaConfirmedVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDeltaDeath, districtDeltaDeceasedJavaLangString);
-            this.txtDeltaDeath.setVisibility(districtDeltaDeceasedInt0ViewVISIBLEViewGONE);
+            this.txtDeltaDeath.setVisibility(deltaDeathVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDeltaRecovered, districtDeltaRecoveredJavaLangString);
-            this.txtDeltaRecovered.setVisibility(districtDeltaRecoveredInt0ViewVISIBLEViewGONE);
+            this.txtDeltaRecovered.setVisibility(deltaRecoveredVisibility);
         }
     }
     // dirty flag
